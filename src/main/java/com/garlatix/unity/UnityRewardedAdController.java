@@ -1,0 +1,89 @@
+package com.garlatix.unity;
+
+import com.garlatix.racer.R;
+import com.unity3d.ads.IUnityAdsListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Rewarded ads through Unity Ads. After initialize, the SDK loads ads itself, so loadRewardedAd
+ * has nothing to do.
+ */
+public class UnityRewardedAdController extends ARewardedAd implements IUnityAdsListener
+{
+    @Override
+    public void createAndLoad()
+    {
+        UnityAds.initialize(gameActivity, gameActivity.getString(R.string.unity_rewardedAd_gameId), this);
+    }
+
+    @Override
+    public void loadRewardedAd()
+    {
+        // no need to implement
+    }
+
+    @Override
+    public boolean isReady()
+    {
+        // Checks the default placement rather than a named one.
+        return UnityAds.isReady();
+    }
+
+    @Override
+    public void showAd()
+    {
+        UnityAds.show(gameActivity);
+    }
+
+    @Override
+    public void onResume()
+    {
+            // Nothing
+    }
+
+    @Override
+    public void onPause()
+    {
+            // Nothing
+    }
+
+    @Override
+    public void onDestroy()
+    {
+            // Nothing
+    }
+
+    /**
+     * Fires for each placement that becomes ready, so the game may receive OnRewardedAdReady more
+     * than once.
+     */
+    @Override
+    public void onUnityAdsReady(String s)
+    {
+            Log.i("onRewardedVideoAdLoaded");
+            NativeHandler.send_OnRewardedAdReady();
+    }
+
+    @Override
+    public void onUnityAdsStart(String s)
+    {
+        // Nothing
+    }
+
+    /**
+     * Reports completion for every finish state, skipped or errored playback included, because
+     * finishState is not checked.
+     */
+    @Override
+    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState)
+    {
+        Log.i("onRewarded");
+        NativeHandler.send_OnRewardedAdCompleted();
+    }
+
+    @Override
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s)
+    {
+        Log.i("onRewardedVideoAdFailedToLoad: " + s);
+    }
+}
