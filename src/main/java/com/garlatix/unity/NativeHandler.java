@@ -179,17 +179,18 @@ public class NativeHandler
     }
 
     /**
-     * Only the interstitial controller receives lifecycle calls here. rewardedAdController is not
-     * forwarded.
+     * Both controllers receive the activity's lifecycle calls here.
      */
     public static void onResume()
     {
         if(admobController != null) { admobController.onResume(); }
+        if(rewardedAdController != null) { rewardedAdController.onResume(); }
     }
 
     public static void onPause()
     {
         if(admobController != null) { admobController.onPause(); }
+        if(rewardedAdController != null) { rewardedAdController.onPause(); }
     }
 
     public static void onDestroy()
@@ -201,6 +202,11 @@ public class NativeHandler
                 admobController.onDestroy();
                 // Clearing the field turns later onResume and onPause calls into no-ops.
                 admobController = null;
+            }
+            if (rewardedAdController != null)
+            {
+                rewardedAdController.onDestroy();
+                rewardedAdController = null;
             }
         }
         catch (Exception e)

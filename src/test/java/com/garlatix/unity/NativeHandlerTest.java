@@ -1,6 +1,8 @@
 package com.garlatix.unity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -80,6 +82,17 @@ public class NativeHandlerTest
         NativeHandler.showRewardedAd();
         idle();
         assertEquals(Arrays.asList("game.OnRewardedAdCompleted()", "game.OnRewardedAdReady()"), received());
+    }
+
+    @Test
+    public void destroyReachesTheRewardedAdThenResumeAndPauseDoNothing()
+    {
+        ARewardedAd rewarded = NativeHandler.rewardedAdController;
+        assertTrue(rewarded.isReady());
+        controller.pause().stop().destroy();
+        assertFalse(rewarded.isReady());
+        NativeHandler.onResume();
+        NativeHandler.onPause();
     }
 
     @Test
