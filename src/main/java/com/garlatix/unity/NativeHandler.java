@@ -26,7 +26,7 @@ public class NativeHandler
         admobController = new AdmobController(gameActivity);
 
         // setGameActivity has to come before createAndLoad, which reads gameActivity.
-        rewardedAdController = new AdmobRewardedAdController();
+        rewardedAdController = gameActivity.getResources().getBoolean(R.bool.use_unity_ads) ? new UnityRewardedAdController() : new AdmobRewardedAdController();
         rewardedAdController.setGameActivity(gameActivity);
 
         admobController.createAndLoad();

@@ -85,6 +85,19 @@ public class NativeHandlerTest
     }
 
     @Test
+    public void unityRewardedAdIsReadyThenCompletes()
+    {
+        NativeHandler.rewardedAdController = new UnityRewardedAdController();
+        NativeHandler.rewardedAdController.setGameActivity(controller.get());
+        NativeHandler.rewardedAdController.createAndLoad();
+        received();
+        NativeHandler.showRewardedAd();
+        idle();
+        NativeHandler.showRewardedAd();
+        assertEquals(Arrays.asList("game.OnRewardedAdReady()", "game.OnRewardedAdCompleted()"), received());
+    }
+
+    @Test
     public void destroyReachesTheRewardedAdThenResumeAndPauseDoNothing()
     {
         ARewardedAd rewarded = NativeHandler.rewardedAdController;
