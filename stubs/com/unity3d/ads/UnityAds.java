@@ -10,7 +10,7 @@ import android.os.Looper;
  */
 public class UnityAds
 {
-    public enum FinishState { COMPLETED }
+    public enum FinishState { SKIPPED, COMPLETED }
 
     public enum UnityAdsError { }
 

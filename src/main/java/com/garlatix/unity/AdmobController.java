@@ -1,5 +1,8 @@
 package com.garlatix.unity;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -11,8 +14,11 @@ import com.garlatix.racer.R;
  */
 public class AdmobController extends AdListener
 {
+    static final long RETRY_DELAY_MILLIS = 30000;
+
     private InterstitialAd mInterstitialAd;
     private GameActivity activity;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     public AdmobController(GameActivity activity)
     {
@@ -64,6 +70,16 @@ public class AdmobController extends AdListener
         loadInterstitialAd();
     }
 
+    /**
+     * A failed load is requested again after RETRY_DELAY_MILLIS, so isReady can still become true
+     * later in the session.
+     */
+    @Override
+    public void onAdFailedToLoad(int errorCode)
+    {
+        retryHandler.postDelayed(this::loadInterstitialAd, RETRY_DELAY_MILLIS);
+    }
+
     public void onResume()
     {
         // Nothing
@@ -76,6 +92,6 @@ public class AdmobController extends AdListener
 
     public void onDestroy()
     {
-
+        retryHandler.removeCallbacksAndMessages(null);
     }
 }

@@ -1,5 +1,8 @@
 package com.garlatix.unity;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
@@ -14,6 +17,7 @@ import com.garlatix.racer.R;
 public class AdmobRewardedAdController extends ARewardedAd implements RewardedVideoAdListener
 {
     private RewardedVideoAd mRewardedAd;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void createAndLoad()
@@ -64,6 +68,7 @@ public class AdmobRewardedAdController extends ARewardedAd implements RewardedVi
     public void onDestroy()
     {
         if (mRewardedAd != null) { mRewardedAd.destroy(gameActivity); }
+        retryHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -106,12 +111,13 @@ public class AdmobRewardedAdController extends ARewardedAd implements RewardedVi
     public void onRewardedVideoAdLeftApplication() { }
 
     /**
-     * A failed load is only logged and no retry is requested. isReady stays false until
-     * loadRewardedAd is called again.
+     * A failed load is logged and requested again after AdmobController.RETRY_DELAY_MILLIS, so
+     * isReady can still become true later in the session.
      */
     @Override
     public void onRewardedVideoAdFailedToLoad(int i)
     {
         Log.i("onRewardedVideoAdFailedToLoad: " + i);
+        retryHandler.postDelayed(this::loadRewardedAd, AdmobController.RETRY_DELAY_MILLIS);
     }
 }

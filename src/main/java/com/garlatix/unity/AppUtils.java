@@ -75,11 +75,12 @@ public class AppUtils
 
     /**
      * getLaunchIntentForPackage returns null when the package is not installed or has no launcher
-     * activity.
+     * activity; then nothing is started.
      */
     public static void launchApp(Context context, String packageId)
     {
         Intent LaunchIntent = context.getPackageManager().getLaunchIntentForPackage(packageId);
-        context.startActivity(LaunchIntent);
+        if(LaunchIntent != null)
+            context.startActivity(LaunchIntent);
     }
 }

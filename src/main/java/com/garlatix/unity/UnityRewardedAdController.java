@@ -71,14 +71,16 @@ public class UnityRewardedAdController extends ARewardedAd implements IUnityAdsL
     }
 
     /**
-     * Reports completion for every finish state, skipped or errored playback included, because
-     * finishState is not checked.
+     * Reports completion only for an ad watched to the end, not for skipped or errored playback.
      */
     @Override
     public void onUnityAdsFinish(String s, UnityAds.FinishState finishState)
     {
-        Log.i("onRewarded");
-        NativeHandler.send_OnRewardedAdCompleted();
+        if (finishState == UnityAds.FinishState.COMPLETED)
+        {
+            Log.i("onRewarded");
+            NativeHandler.send_OnRewardedAdCompleted();
+        }
     }
 
     @Override

@@ -50,8 +50,9 @@ public class AppUtilsTest
     }
 
     @Test
-    public void launchAppStartsTheLauncherActivity()
+    public void launchAppStartsTheLauncherActivityOfAnInstalledAppOnly()
     {
+        AppUtils.launchApp(activity, "com.example.absent");
         AppUtils.launchApp(activity, BuildConfig.APPLICATION_ID);
         assertEquals(GameActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.garlatix.racer.BuildConfig;
 import com.garlatix.racer.R;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,6 +80,24 @@ public class NativeHandlerTest
     }
 
     @Test
+    public void adsThatFailToLoadOfflineAreRequestedAgain()
+    {
+        ConnectivityManager connectivity = (ConnectivityManager) controller.get()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        NativeHandler.create(controller.get());
+        idle();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        received();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdmobController.RETRY_DELAY_MILLIS));
+        NativeHandler.showInterstitial();
+        NativeHandler.showRewardedAd();
+        assertEquals(Arrays.asList("game.OnRewardedAdReady()", "game.OnInterstitialClosed()",
+                "game.OnRewardedAdCompleted()"), received());
+    }
+
+    @Test
     public void rewardedAdCompletesThenSaysNothingUntilTheNextIsReady()
     {
         received();
@@ -85,15 +108,17 @@ public class NativeHandlerTest
     }
 
     @Test
-    public void unityRewardedAdIsReadyThenCompletes()
+    public void unityRewardedAdIsReadyThenCompletesButASkippedOneIsNotRewarded()
     {
-        NativeHandler.rewardedAdController = new UnityRewardedAdController();
-        NativeHandler.rewardedAdController.setGameActivity(controller.get());
-        NativeHandler.rewardedAdController.createAndLoad();
+        UnityRewardedAdController unity = new UnityRewardedAdController();
+        NativeHandler.rewardedAdController = unity;
+        unity.setGameActivity(controller.get());
+        unity.createAndLoad();
         received();
         NativeHandler.showRewardedAd();
         idle();
         NativeHandler.showRewardedAd();
+        unity.onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.SKIPPED);
         assertEquals(Arrays.asList("game.OnRewardedAdReady()", "game.OnRewardedAdCompleted()"), received());
     }
 

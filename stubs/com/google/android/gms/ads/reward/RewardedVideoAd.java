@@ -1,19 +1,28 @@
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Stand-in for the AdMob SDK's rewarded video: loadAd completes later on the main looper; show
+ * Stand-in for the AdMob SDK's rewarded video: loadAd completes later on the main looper, and fails
+ * with a network error while the device is offline; show
  * plays the ad through to its reward and closes it; destroy drops the loaded ad and the listener.
  */
 public class RewardedVideoAd
 {
+    private final Context context;
     private RewardedVideoAdListener listener;
     private boolean loaded;
+
+    public RewardedVideoAd(Context context)
+    {
+        this.context = context;
+    }
 
     public void setRewardedVideoAdListener(RewardedVideoAdListener listener)
     {
@@ -24,10 +33,16 @@ public class RewardedVideoAd
     {
         new Handler(Looper.getMainLooper()).post(() ->
         {
-            if (listener != null)
+            NetworkInfo network = ((ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            if (listener != null && network != null && network.isConnected())
             {
                 loaded = true;
                 listener.onRewardedVideoAdLoaded();
+            }
+            else if (listener != null)
+            {
+                listener.onRewardedVideoAdFailedToLoad(2);
             }
         });
     }
