@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for the AdMob SDK's rewarded video: loadAd completes later on the main looper, and fails
- * with a network error while the device is offline; show
- * plays the ad through to its reward and closes it; destroy drops the loaded ad and the listener.
+ * with a network error while the device is offline; show plays the ad through to its reward and
+ * closes it; destroy drops the loaded ad and the listener.
  */
 public class RewardedVideoAd
 {
@@ -33,14 +33,18 @@ public class RewardedVideoAd
     {
         new Handler(Looper.getMainLooper()).post(() ->
         {
+            if (listener == null)
+            {
+                return;
+            }
             NetworkInfo network = ((ConnectivityManager) context
                     .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            if (listener != null && network != null && network.isConnected())
+            if (network != null && network.isConnected())
             {
                 loaded = true;
                 listener.onRewardedVideoAdLoaded();
             }
-            else if (listener != null)
+            else
             {
                 listener.onRewardedVideoAdFailedToLoad(2);
             }
