@@ -115,9 +115,9 @@ public class AdmobRewardedAdController extends ARewardedAd implements RewardedVi
      * isReady can still become true later in the session.
      */
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i)
+    public void onRewardedVideoAdFailedToLoad(int errorCode)
     {
-        Log.i("onRewardedVideoAdFailedToLoad: " + i);
+        Log.i("onRewardedVideoAdFailedToLoad: " + errorCode);
         retryHandler.postDelayed(this::loadRewardedAd, AdmobController.RETRY_DELAY_MILLIS);
     }
 }

@@ -58,14 +58,14 @@ public class UnityRewardedAdController extends ARewardedAd implements IUnityAdsL
      * than once.
      */
     @Override
-    public void onUnityAdsReady(String s)
+    public void onUnityAdsReady(String placementId)
     {
             Log.i("onRewardedVideoAdLoaded");
             NativeHandler.send_OnRewardedAdReady();
     }
 
     @Override
-    public void onUnityAdsStart(String s)
+    public void onUnityAdsStart(String placementId)
     {
         // Nothing
     }
@@ -74,7 +74,7 @@ public class UnityRewardedAdController extends ARewardedAd implements IUnityAdsL
      * Reports completion only for an ad watched to the end, not for skipped or errored playback.
      */
     @Override
-    public void onUnityAdsFinish(String s, UnityAds.FinishState finishState)
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState)
     {
         if (finishState == UnityAds.FinishState.COMPLETED)
         {
@@ -84,8 +84,8 @@ public class UnityRewardedAdController extends ARewardedAd implements IUnityAdsL
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s)
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message)
     {
-        Log.i("onRewardedVideoAdFailedToLoad: " + s);
+        Log.i("onRewardedVideoAdFailedToLoad: " + message);
     }
 }
