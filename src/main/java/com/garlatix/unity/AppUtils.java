@@ -53,13 +53,11 @@ public class AppUtils
      */
     public static boolean isPackageInstalled(Context context, String packageId)
     {
-        List<ApplicationInfo> packages;
-        PackageManager pm;
-        pm = context.getPackageManager();
-        packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
-        for (ApplicationInfo packageInfo : packages)
+        PackageManager pm = context.getPackageManager();
+        List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
+        for (ApplicationInfo applicationInfo : packages)
         {
-            if(packageInfo.packageName.equals(packageId))
+            if(applicationInfo.packageName.equals(packageId))
                 return true;
         }
         return false;
@@ -79,8 +77,8 @@ public class AppUtils
      */
     public static void launchApp(Context context, String packageId)
     {
-        Intent LaunchIntent = context.getPackageManager().getLaunchIntentForPackage(packageId);
-        if(LaunchIntent != null)
-            context.startActivity(LaunchIntent);
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(packageId);
+        if(launchIntent != null)
+            context.startActivity(launchIntent);
     }
 }
