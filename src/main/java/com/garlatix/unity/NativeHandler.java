@@ -95,10 +95,9 @@ public class NativeHandler
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, gameActivity.getString(R.string.app_name));
-                    String sAux = "";
                     // Shares the store page link built from the package name.
-                    sAux = sAux + "https://play.google.com/store/apps/details?id=" + gameActivity.getApplicationContext().getPackageName();
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, sAux);
+                    String storeLink = "https://play.google.com/store/apps/details?id=" + gameActivity.getApplicationContext().getPackageName();
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, storeLink);
                     gameActivity.startActivity(Intent.createChooser(shareIntent, "Pick"));
                 }
                 catch (Exception e)
